@@ -164,7 +164,7 @@ public class App extends Activity {
 		da.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent("android.intent.action.INSERT",
-						Uri.parse("bazaar://details?id=" + "ir.example.ir.example.heliyatolmotaghin"));
+						Uri.parse("bazaar://details?id=" + "ir.example.heliyatolmotaghin"));
 				startActivity(i);
 			}
 		});
