@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import ir.aminb.ahkamebadi.R;
 
 /**
@@ -61,13 +63,15 @@ public class Chahar extends Activity implements View.OnClickListener {
 					int position, long id) {
 				if (data.getBoolean("lite", false)) {
 					Intent i = new Intent(Chahar.this, ChaharSQLite.class);
-					// The item number is carried in the extra's key, not its value: position 0
+					// The list may hide items, so the item number is the clicked title's place in
+					// list_chahar. It is carried in the extra's key, not its value: the first item
 					// gives key "j1". "now" is 1-based as well.
-					String getId = "j" + (position + 1);
+					int item = Arrays.asList(itemNames).indexOf(list.getItemAtPosition(position)) + 1;
+					String getId = "j" + item;
 					i.putExtra(getId, "sss");
-					i.putExtra("all", list.getCount());
-					i.putExtra("now", (position + 1));
-					i.putExtra("title", itemNames[position]);
+					i.putExtra("all", itemNames.length);
+					i.putExtra("now", item);
+					i.putExtra("title", itemNames[item - 1]);
 					startActivity(i);
 				}
 
@@ -120,7 +124,7 @@ public class Chahar extends Activity implements View.OnClickListener {
 		itemNames = getResources().getStringArray(R.array.list_chahar);
 		for (int i = 0; i < itemNames.length; i++) {
 			// Defaults to true, so an item stays in the list when no preference has been stored.
-			if (prefs.getBoolean("itemKey[i]", true))
+			if (prefs.getBoolean("itemKey[" + i + "]", true))
 				itemsArrayList.add(itemNames[i]);
 		}
 		dolmelist.setAdapter(itemsArrayList);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,11 +74,17 @@ public class ChaharTest {
 
 	@Test
 	public void liteOpensEveryItemAndHidesTheDemoBlock() {
-		launch().getSharedPreferences(Chahar.filename, Context.MODE_PRIVATE).edit()
+		MainActivity main = launch();
+		main.getSharedPreferences(Chahar.filename, Context.MODE_PRIVATE).edit()
 				.putBoolean("lite", true).commit();
+		PreferenceManager.getDefaultSharedPreferences(main).edit().putBoolean("itemKey[1]", false).commit();
 		Chahar chahar = open();
 		assertEquals(View.GONE, chahar.findViewById(R.id.adad1).getVisibility());
-		Intent last = item(chahar, 4);
+		// Item 2 is hidden, so the second row opens item 3.
+		Intent third = item(chahar, 1);
+		assertEquals(3, third.getIntExtra("now", 0));
+		assertEquals("درس سوم", third.getStringExtra("title"));
+		Intent last = item(chahar, 3);
 		assertEquals(5, last.getIntExtra("now", 0));
 		assertEquals(5, last.getIntExtra("all", 0));
 		assertEquals("درس پنجم", last.getStringExtra("title"));
