@@ -19,7 +19,7 @@ import ir.aminb.ahkamebadi.R;
 import java.util.Random;
 
 /**
- * Dialog with two modes chosen by bool. When it is true this is the exit dialog, and "yes"
+ * Dialog with two modes chosen by bye. When it is true this is the exit dialog, and "yes"
  * finishes the host activity. When it is false this is the start dialog, which swaps its image
  * after a delay and shows a random line of text.
  */
@@ -30,7 +30,7 @@ public class CDC extends Dialog implements android.view.View.OnClickListener {
 	public Button yes, yek, doo, se, chahar, panj, shish, haft, hasht, no, da,
 			yazda, davazda;
 	ImageView pic;
-	public Boolean bool;
+	public boolean bye;
 	Animation anim;
 	int start;
 	/**
@@ -40,7 +40,7 @@ public class CDC extends Dialog implements android.view.View.OnClickListener {
 	public CDC(Activity a, boolean bye) {
 		super(a);
 		this.c = a;
-		this.bool=bye;
+		this.bye=bye;
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class CDC extends Dialog implements android.view.View.OnClickListener {
 		yazda = (Button) findViewById(R.id.btn_yazda);
 		davazda = (Button) findViewById(R.id.btn_davazda);
 		this.pic = (ImageView) findViewById(R.id.pic_dialog);
-		 if(this.bool){
+		 if(this.bye){
 		pic.setBackgroundDrawable(c.getResources().getDrawable(
 				R.drawable.bye));}
 		 else {
@@ -126,7 +126,7 @@ public class CDC extends Dialog implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_yes:
-			if (bool){
+			if (bye){
 			  c.finish();
 			  // Placed right after finish() so the zoom animation applies to closing the host
 			  // activity.
