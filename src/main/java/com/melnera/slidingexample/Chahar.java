@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,7 +48,7 @@ public class Chahar extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.yek);
 		setParameter();
-		setClickListaner();
+		setClickListener();
 		setlistviewClick();
 
 	}
@@ -67,8 +67,7 @@ public class Chahar extends Activity implements View.OnClickListener {
 					// list_chahar. It is carried in the extra's key, not its value: the first item
 					// gives key "j1". "now" is 1-based as well.
 					int item = Arrays.asList(itemNames).indexOf(list.getItemAtPosition(position)) + 1;
-					String getId = "j" + item;
-					i.putExtra(getId, "sss");
+					i.putExtra("j" + item, "sss");
 					i.putExtra("all", itemNames.length);
 					i.putExtra("now", item);
 					i.putExtra("title", itemNames[item - 1]);
@@ -83,8 +82,7 @@ public class Chahar extends Activity implements View.OnClickListener {
 						d.show();
 					} else {
 						Intent i = new Intent(Chahar.this, ChaharSQLite.class);
-						String getId = "j" + (position + 1);
-						i.putExtra(getId, "sss");
+						i.putExtra("j" + (position + 1), "sss");
 						// Fixed at 3 to match the three items that can be opened in this mode.
 						i.putExtra("all", 3);
 						i.putExtra("now", (position + 1));
@@ -96,11 +94,11 @@ public class Chahar extends Activity implements View.OnClickListener {
 		});
 		// The adad1 block is hidden only in lite mode.
 		if (data.getBoolean("lite", false)) {
-			((LinearLayout) findViewById(R.id.adad1)).setVisibility(View.GONE);
+			findViewById(R.id.adad1).setVisibility(View.GONE);
 		}
 	}
 
-	private void setClickListaner() {
+	private void setClickListener() {
 		back.setOnClickListener(this);
 	}
 
@@ -115,19 +113,19 @@ public class Chahar extends Activity implements View.OnClickListener {
 		backtxt.setTypeface(tm);
 		dolmelist = (ListView) findViewById(R.id.listView1);
 		// A transparent cache color hint keeps the list background visible while scrolling.
-		dolmelist.setCacheColorHint(0);
+		dolmelist.setCacheColorHint(Color.TRANSPARENT);
 		dolmelist.requestFocus(0);
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getBaseContext());
-		ArrayAdapter<String> itemsArrayList = new ArrayAdapter<String>(
+		ArrayAdapter<String> itemsAdapter = new ArrayAdapter<String>(
 				getBaseContext(), R.layout.list_row);
 		itemNames = getResources().getStringArray(R.array.list_chahar);
 		for (int i = 0; i < itemNames.length; i++) {
 			// Defaults to true, so an item stays in the list when no preference has been stored.
 			if (prefs.getBoolean("itemKey[" + i + "]", true))
-				itemsArrayList.add(itemNames[i]);
+				itemsAdapter.add(itemNames[i]);
 		}
-		dolmelist.setAdapter(itemsArrayList);
+		dolmelist.setAdapter(itemsAdapter);
 
 	}
 
