@@ -74,7 +74,7 @@ public class App extends Activity {
 				String number = "09000000000"; // The number on which you want to
 												// send SMS
 				startActivity(new Intent(
-						android.content.Intent.ACTION_VIEW, Uri
+						Intent.ACTION_VIEW, Uri
 								.fromParts("sms", number, null)));
 			}
 		});
@@ -270,7 +270,7 @@ public class App extends Activity {
 		Intent callIntent = new Intent(Intent.ACTION_DIAL);
 		// Trims before encoding so surrounding spaces are dropped, while inner characters are
 		// escaped; for example " 09000000000 " becomes "tel:09000000000".
-		callIntent.setData(Uri.parse("tel:" + Uri.encode(n.trim().toString())));
+		callIntent.setData(Uri.parse("tel:" + Uri.encode(n.trim())));
 		callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(callIntent);
 	}
